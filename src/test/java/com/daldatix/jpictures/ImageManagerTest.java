@@ -38,6 +38,7 @@ class ImageManagerTest {
     void simpleConditionShrinksOnlyWhenBothSidesAreOver() throws IOException {
         ImageManager manager = new ImageManager(new SimpleCondition());
         assertJpeg(180, 120, manager.resizeImage(image(900, 600)));
+        assertJpeg(166, 100, manager.resizeImage(image(500, 300)));
         assertJpeg(900, 100, manager.resizeImage(image(900, 100)));
     }
 
