@@ -12,11 +12,14 @@ public class App
 
     public static void main( String[] args ) throws Exception {
         ImageManager imageManager = new ImageManager();
-        byte[] b = imageManager.resizeImage(new FileInputStream("c:\\Temp\\" + img));
+        byte[] b;
+        try (FileInputStream fileInputStream = new FileInputStream("c:\\Temp\\" + img)) {
+            b = imageManager.resizeImage(fileInputStream);
+        }
 
-        FileOutputStream fileOutputStream = new FileOutputStream("c:\\Temp\\small_" + img);
-        fileOutputStream.write(b);
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream("c:\\Temp\\small_" + img)) {
+            fileOutputStream.write(b);
+            fileOutputStream.flush();
+        }
     }
 }
